@@ -197,6 +197,8 @@ public class AccountList extends AppFragmentManager implements
         sameCatgry = false;
 
         if (accountDtls != null && accountDtls.getMemberList() != null) {
+            // Filters the full list, since the list shown may be the one filtered on an earlier visit.
+            accountDtls.setMemberList(accountDtls.getCopyOfMemberList());
             // A single account is always shown, so the show-all option is hidden.
             if (accountDtls.getMemberList().size() == 1)
                 sameCatgry = true;
