@@ -528,6 +528,9 @@ public class AccountList extends AppFragmentManager implements
                         // load.
                         outagPgrs = null;
                     }
+                    // Drops the pending fallback so it cannot close the dialog of a later load.
+                    if (outageHandler != null)
+                        outageHandler.removeCallbacksAndMessages(null);
                     outageHandler = null;
 
                     super.onPageFinished(view, url);
