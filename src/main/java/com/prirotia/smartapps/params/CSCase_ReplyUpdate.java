@@ -35,13 +35,13 @@ public class CSCase_ReplyUpdate implements KvmSerializable {
     public Object getProperty(int index) {
         switch(index)
         {
-            case  0: return CaseNbr;
-            case  1: return Category;
-            case  2: return Priority;
-            case  3: return Status;
-            case  4: return Subject;
-            case  5: return Message;
-            case  6: return ReportDateTime;
+            case CASENBR: return CaseNbr;
+            case CATEGORY: return Category;
+            case PRIORITY: return Priority;
+            case STATUS: return Status;
+            case SUBJECT: return Subject;
+            case MESSAGE: return Message;
+            case REPORTDATETIME: return ReportDateTime;
             // An unknown index returns null instead of throwing.
             default: return null;
         }

@@ -28,15 +28,15 @@ public class CreateUserLogin implements KvmSerializable{
     @Override
     public Object getProperty (int index) {
         switch (index) {
-        case 0:
+        case MBR_NUMBER:
             return memberNumber;
-        case 1:
+        case USER_ID:
             return userId;
-        case  2:
+        case FIRST_NAME:
             return firstName;
-        case  3:
+        case LAST_NAME:
             return lastName;
-        case  4:
+        case MIDDLE_NAME:
             return middleName;
         default :
             return null;
@@ -46,21 +46,21 @@ public class CreateUserLogin implements KvmSerializable{
     @Override
     public void setProperty (int index, Object value) {
         switch (index) {
-        case 0:
+        case MBR_NUMBER:
             // Throws if the value is null or not an int. The string fields only require a non-null
             // value.
             memberNumber = Integer.parseInt(value.toString());
             break;
-        case 1:
+        case USER_ID:
             userId = value.toString();
             break;
-        case 2:
+        case FIRST_NAME:
             firstName = value.toString();
             break;
-        case 3:
+        case LAST_NAME:
             lastName = value.toString();
             break;
-        case 4:
+        case MIDDLE_NAME:
             middleName = value.toString();
             break;
         }
@@ -70,25 +70,25 @@ public class CreateUserLogin implements KvmSerializable{
     @Override
     public void getPropertyInfo (int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
-        case 0:
+        case MBR_NUMBER:
             info.type = PropertyInfo.INTEGER_CLASS;
             // These names are the XML element names sent, so they keep this capitalisation even
             // though the Java fields differ.
             info.name = "MemberNumber";
             break;
-        case 1:
+        case USER_ID:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "UserId";
             break;
-        case 2:
+        case FIRST_NAME:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "FirstName";
             break;
-        case  3:
+        case LAST_NAME:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "LastName";
             break;
-        case  4:
+        case MIDDLE_NAME:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "MiddleName";
             break;

@@ -30,13 +30,13 @@ public class Device implements KvmSerializable{
     @Override
     public Object getProperty (int index) {
         switch (index) {
-        case 0:
+        case DEVICE_ID:
             return deviceId;
-        case 1:
+        case PROFILE_NAME:
             return profileName;
-        case  2:
+        case IS_ENABLED:
             return isEnabled;
-        case  3:
+        case STATE:
             return state;
         default :
             return null;
@@ -46,17 +46,17 @@ public class Device implements KvmSerializable{
     @Override
     public void setProperty (int index, Object value) {
         switch (index) {
-        case 0:
+        case DEVICE_ID:
             // A null value throws here, because no field in this class has a null fallback.
             deviceId = value.toString();
             break;
-        case 1:
+        case PROFILE_NAME:
             profileName = value.toString();
             break;
-        case 2:
+        case IS_ENABLED:
             isEnabled = Integer.parseInt(value.toString());
             break;
-        case 3:
+        case STATE:
             state = value.toString();
             break;
         }
@@ -66,19 +66,19 @@ public class Device implements KvmSerializable{
     @Override
     public void getPropertyInfo (int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
-        case 0:
+        case DEVICE_ID:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "DeviceId";
             break;
-        case 1:
+        case PROFILE_NAME:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "ProfileName";
             break;
-        case  2:
+        case IS_ENABLED:
             info.type = PropertyInfo.INTEGER_CLASS;
             info.name = "IsEnabled";
             break;
-        case  3:
+        case STATE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "State";
             break;

@@ -42,25 +42,25 @@ public class DeviceInfo implements KvmSerializable{
     @Override
     public Object getProperty (int index) {
         switch (index) {
-        case 0:
+        case MANUFACTURE:
             return manufacture;
-        case 1:
+        case MODEL_NAME:
             return modelName;
-        case  2:
+        case OS_NAME:
             return osName;
-        case  3:
+        case HARDWARE_ID:
             return hardwareId;
-        case  4:
+        case NOTIFY_ID:
             return notifyId;
-        case  5:
+        case OS_VERSION:
             return osVersion;
-        case  6:
+        case PROFILE_NAME:
             return profileName;
-        case  7:
+        case FLAG_OPT:
             return flagOption;
-        case  8:
+        case APP_VERSION:
             return appVersion;
-        case  9:
+        case PUSH_NOTIFY_TYPE:
             return pushNotifyType;
         default :
             return null;
@@ -72,34 +72,34 @@ public class DeviceInfo implements KvmSerializable{
         switch (index) {
         // Every case calls value.toString(), so a null value throws and leaves the field
         // unchanged.
-        case 0:
+        case MANUFACTURE:
             manufacture = value.toString();
             break;
-        case 1:
+        case MODEL_NAME:
             modelName = value.toString();
             break;
-        case 2:
+        case OS_NAME:
             osName = value.toString();
             break;
-        case 3:
+        case HARDWARE_ID:
             hardwareId = value.toString();
             break;
-        case 4:
+        case NOTIFY_ID:
             notifyId = value.toString();
             break;
-        case 5:
+        case OS_VERSION:
             osVersion = value.toString();
             break;
-        case 6:
+        case PROFILE_NAME:
             profileName = value.toString();
             break;
-        case 7:
+        case FLAG_OPT:
             flagOption = value.toString();
             break;
-        case 8:
+        case APP_VERSION:
             appVersion = value.toString();
             break;
-        case 9:
+        case PUSH_NOTIFY_TYPE:
             // This last case has no break, so a case added after it would fall through into it
             // unless a break is added.
             pushNotifyType = value.toString();
@@ -110,45 +110,45 @@ public class DeviceInfo implements KvmSerializable{
     @Override
     public void getPropertyInfo (int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
-        case 0:
+        case MANUFACTURE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "Manufacture";
             break;
-        case 1:
+        case MODEL_NAME:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "ModelName";
             break;
-        case  2:
+        case OS_NAME:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "OsName";
             break;
-        case  3:
+        case HARDWARE_ID:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "HardwareId";
             break;
-        case  4:
+        case NOTIFY_ID:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "NotifyId";
             break;
         // Element names are case-sensitive. This class sends "OsVersion", while NativeLoginUser
         // sends "OSVersion".
-        case  5:
+        case OS_VERSION:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "OsVersion";
             break;
-        case  6:
+        case PROFILE_NAME:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "ProfileName";
             break;
-        case  7:
+        case FLAG_OPT:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "FlagOption";
             break;
-        case  8:
+        case APP_VERSION:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "AppVersion";
             break;
-        case  9:
+        case PUSH_NOTIFY_TYPE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "PushNotifyType";
             break;

@@ -33,15 +33,15 @@ public class ENotifyDetails implements KvmSerializable{
     @Override
     public Object getProperty (int index) {
         switch (index) {
-        case 0:
+        case MBR_SEP:
             return mbrSep;
-        case 1:
+        case NOTIFICATION_TYPE:
             return notificationType;
-        case  2:
+        case BILL_CODE:
             return billCode;
-        case  3:
+        case EMAIL1:
             return email1;
-        case  4:
+        case EMAIL2:
             return email2;
         default :
             return null;
@@ -51,19 +51,19 @@ public class ENotifyDetails implements KvmSerializable{
     @Override
     public void setProperty (int index, Object value) {
         switch (index) {
-        case 0:
+        case MBR_SEP:
             mbrSep = Long.parseLong(value.toString());
             break;
-        case 1:
+        case NOTIFICATION_TYPE:
             notificationType = value.toString();
             break;
-        case 2:
+        case BILL_CODE:
             billCode = value.toString();
             break;
-        case 3:
+        case EMAIL1:
             email1 = value.toString();
             break;
-        case 4:
+        case EMAIL2:
             // This last case has no break, so adding a case below would fall through into it.
             email2 = value.toString();
         }
@@ -73,24 +73,24 @@ public class ENotifyDetails implements KvmSerializable{
     @Override
     public void getPropertyInfo (int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
-        case 0:
+        case MBR_SEP:
             info.type = PropertyInfo.LONG_CLASS;
             // Sent as "MbrSep", whereas the other bill classes name their long field "MemberSep".
             info.name = "MbrSep";
             break;
-        case 1:
+        case NOTIFICATION_TYPE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "NotificationType";
             break;
-        case  2:
+        case BILL_CODE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "BillCode";
             break;
-        case  3:
+        case EMAIL1:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "Email1";
             break;
-        case  4:
+        case EMAIL2:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "Email2";
             break;

@@ -6,7 +6,7 @@ import org.custom.ksoap2.serialization.KvmSerializable;
 import org.custom.ksoap2.serialization.PropertyInfo;
 
 /**
- * Levelized-billing request with eight fields, all strings except memberSep. The numeric case
+ * Levelized-billing request with eight fields, all strings except memberSep. The case
  * labels must match the constants and stay aligned across all three switch methods.
  */
 public class LevelizedBillInfo implements KvmSerializable{
@@ -38,21 +38,21 @@ public class LevelizedBillInfo implements KvmSerializable{
     @Override
     public Object getProperty (int index) {
         switch (index) {
-        case 0:
+        case LOCATION:
             return location;
-        case 1:
+        case EDIT_TYPE:
             return editType;
-        case  2:
+        case BILL_REVIEWMONTH:
             return billReviewMonth;
-        case  3:
+        case BILL_AMOUNT:
             return billAmount;
-        case  4:
+        case BILL_DATE:
             return billDate;
-        case  5:
+        case BILL_TYPE:
             return billType;
-        case  6:
+        case CODE:
             return code;
-        case  7:
+        case MBR_SEP:
             return memberSep;
         default :
             return null;
@@ -62,28 +62,28 @@ public class LevelizedBillInfo implements KvmSerializable{
     @Override
     public void setProperty (int index, Object value) {
         switch (index) {
-        case 0:
+        case LOCATION:
             location = value.toString();
             break;
-        case 1:
+        case EDIT_TYPE:
             editType = value.toString();
             break;
-        case 2:
+        case BILL_REVIEWMONTH:
             billReviewMonth = value.toString();
             break;
-        case 3:
+        case BILL_AMOUNT:
             billAmount = value.toString();
             break;
-        case 4:
+        case BILL_DATE:
             billDate = value.toString();
             break;
-        case 5:
+        case BILL_TYPE:
             billType = value.toString();
             break;
-        case 6:
+        case CODE:
             code = value.toString();
             break;
-        case 7:
+        case MBR_SEP:
             // parseLong throws on null or non-numeric input. This last case has no break, so a
             // case added below would fall through into it.
             memberSep = Long.parseLong(value.toString());
@@ -94,36 +94,36 @@ public class LevelizedBillInfo implements KvmSerializable{
     @Override
     public void getPropertyInfo (int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
-        case 0:
+        case LOCATION:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "Location";
             break;
-        case 1:
+        case EDIT_TYPE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "EditType";
             break;
-        case  2:
+        case BILL_REVIEWMONTH:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "BillReviewMonth";
             break;
-        case  3:
+        case BILL_AMOUNT:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "BillAmount";
             break;
-        case  4:
+        case BILL_DATE:
             // Typed OBJECT_CLASS unlike its neighbours, though billDate holds a String.
             info.type = PropertyInfo.OBJECT_CLASS;
             info.name = "BillDate";
             break;
-        case  5:
+        case BILL_TYPE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "BillType";
             break;
-        case  6:
+        case CODE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "Code";
             break;
-        case  7:
+        case MBR_SEP:
             info.type = PropertyInfo.LONG_CLASS;
             // There is no break here, so a case added after this one would overwrite type and name
             // with its own values.

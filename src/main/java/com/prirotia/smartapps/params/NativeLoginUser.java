@@ -29,15 +29,15 @@ public class NativeLoginUser implements KvmSerializable{
     @Override
     public Object getProperty (int index) {
         switch (index) {
-        case 0:
+        case USER_ID:
             return userID;
-        case 1:
+        case PASSWORD:
             return password;
-        case  2:
+        case NOTIFY_ID:
             return notifyId;
-        case  3:
+        case OS_VERSION:
             return osVersion;
-        case  4:
+        case PUSH_NOTIFY_TYPE:
             return pushNotifyType;
         default :
             return null;
@@ -47,14 +47,14 @@ public class NativeLoginUser implements KvmSerializable{
     @Override
     public void setProperty (int index, Object value) {
         switch (index) {
-        case 0:
+        case USER_ID:
             // A null value throws here, as it does for every field except notifyId.
             userID = value.toString();
             break;
-        case 1:
+        case PASSWORD:
             password = value.toString();
             break;
-        case 2:
+        case NOTIFY_ID:
             // Only notifyId tolerates null. On null the field keeps its previous value, which is
             // null on a new instance, instead of throwing.
             if (value != null)
@@ -62,10 +62,10 @@ public class NativeLoginUser implements KvmSerializable{
                 notifyId = value.toString();
             }
             break;
-        case 3:
+        case OS_VERSION:
             osVersion = value.toString();
             break;
-        case 4:
+        case PUSH_NOTIFY_TYPE:
             pushNotifyType = value.toString();
             break;
         }
@@ -75,25 +75,25 @@ public class NativeLoginUser implements KvmSerializable{
     @Override
     public void getPropertyInfo (int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
-        case 0:
+        case USER_ID:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "UserId";
             break;
-        case 1:
+        case PASSWORD:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "Password";
             break;
-        case  2:
+        case NOTIFY_ID:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "NotifyId";
             break;
-        case  3:
+        case OS_VERSION:
             info.type = PropertyInfo.STRING_CLASS;
             // Spelled "OSVersion" here, unlike "OsVersion" in DeviceInfo. Element names are
             // case-sensitive.
             info.name = "OSVersion";
             break;
-        case  4:
+        case PUSH_NOTIFY_TYPE:
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "PushNotifyType";
             break;
