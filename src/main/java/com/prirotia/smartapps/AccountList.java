@@ -71,9 +71,7 @@ public class AccountList extends AppFragmentManager implements
 
 
     public static AccountList newInstance(String param1, String param2) {
-        AccountList fragment = new AccountList();
-
-        return fragment;
+        return new AccountList();
     }
 
 
@@ -189,9 +187,7 @@ public class AccountList extends AppFragmentManager implements
     }
 
     void showTheAccountsOnUnChk() {
-        ArrayList<AccountMember> accMemList;
-
-        accMemList = new ArrayList<AccountMember>();
+        ArrayList<AccountMember> accMemList = new ArrayList<AccountMember>();
 
         // Reset first so a result left over from an earlier call cannot hide the checkbox.
         sameCatgry = false;
@@ -390,15 +386,15 @@ public class AccountList extends AppFragmentManager implements
                 // Each entry is added with ", ", so "A, B, " trims to "A, B," and the substring
                 // drops the trailing comma, giving "A, B".
                 String result = buffer.toString().trim();
-                String str4 = null;
+                String outageAccounts = null;
                 if (result.length() > 0)
-                    str4 = result.substring(0, result.length() - 1);
+                    outageAccounts = result.substring(0, result.length() - 1);
                 // The alert is shown only if at least one account reports an outage.
                 if (outagFlag == 1) {
                     if (appSettings.getOutageViewerEnabled() == 1 && appSettings.getOutageViewerURL() != null) {
                         alertbox.setTitle("Outage has been reported for these account(s):");
                         alertbox.setCancelable(false);
-                        alertbox.setMessage(str4 + ".\nPlease click OK to view outage map.");
+                        alertbox.setMessage(outageAccounts + ".\nPlease click OK to view outage map.");
                         alertbox.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface arg0, int arg1) {
 
@@ -416,7 +412,7 @@ public class AccountList extends AppFragmentManager implements
                     } else {
                         alertbox.setTitle("Outage has been reported for these account(s):");
                         alertbox.setCancelable(false);
-                        alertbox.setMessage(str4 + ".");
+                        alertbox.setMessage(outageAccounts + ".");
 
                         alertbox.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
@@ -441,7 +437,7 @@ public class AccountList extends AppFragmentManager implements
         final Dialog outageDilog = new Dialog(getLifecycleActivity());
         outageDilog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         outageDilog.setContentView(R.layout.outage_popup_new);
-        WebView webView = (WebView) outageDilog.findViewById(R.id.webview);
+        WebView webView = outageDilog.findViewById(R.id.webview);
         // The cache is cleared first so that LOAD_CACHE_ELSE_NETWORK below cannot serve a stale
         // map.
         webView.clearCache(true);
@@ -449,7 +445,7 @@ public class AccountList extends AppFragmentManager implements
         outageDilog.setCancelable(false);
         outageDilog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         outageDilog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ImageView close = (ImageView) outageDilog.findViewById(R.id.closePop);
+        ImageView close = outageDilog.findViewById(R.id.closePop);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
